@@ -117,7 +117,7 @@ public class Class1 extends MWComponentInstance<Class1>
      */
     public static void disposeAllInstances() {
         synchronized(Class1.class) {
-            for (Disposable object : sInstances) {
+            for (Disposable object : new HashSet<Disposable>(sInstances)) {
                 object.dispose();
             }
             sInstances.clear();
